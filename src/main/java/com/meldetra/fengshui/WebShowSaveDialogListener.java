@@ -1,0 +1,49 @@
+package com.meldetra.fengshui;
+
+import static com.meldetra.Jiajufsh.fengshui.RegistrationManager.*;
+
+import android.content.DialogInterface;
+import android.widget.EditText;
+import android.widget.Toast;
+
+import java.io.File;
+import java.io.IOException;
+
+/**
+ * Saves activity.html as <name>.html under storageRoot/nfdata/.
+ */
+class WebShowSaveDialogListener implements DialogInterface.OnClickListener {
+	final webshow activity;
+	private final EditText input;
+	WebShowSaveDialogListener(webshow activity, EditText input) {
+		this.activity = activity;
+		this.input = input;
+	}
+	@Override
+	public void onClick(DialogInterface dialog, int which) {
+		// The name is trimmed. Empty names and names containing * or ? are refused with a toast.
+		activity.pageTitle = input.getText().toString().trim();
+		if (activity.pageTitle.length() == 0) {
+			Toast.makeText(activity.getApplicationContext(), "您还没有输入文件名。", Toast.LENGTH_SHORT).show();
+		} else if (activity.pageTitle.contains("*") || activity.pageTitle.contains("?")) {
+			Toast.makeText(activity.getApplicationContext(), "文件名不能有“*”或“?”。", Toast.LENGTH_SHORT).show();
+		} else {
+			activity.pageTitle = activity.pageTitle + ".html";
+			String dir = storageRoot + "/nfdata/";
+			File file = new File(dir);
+			if (!file.exists()) {
+				// mkdir creates a single level only, so storageRoot must already exist.
+				file.mkdir();
+			}
+			file = new File(dir + activity.pageTitle);
+			if (file.exists()) {
+				// An existing file with the same name is deleted before the write.
+				file.delete();
+			}
+			try {
+				appendText(dir + activity.pageTitle, activity.html);
+				Toast.makeText(activity.getApplicationContext(), "文件保存成功。", Toast.LENGTH_SHORT).show();
+			} catch (IOException e) {}
+		}
+	}
+}

@@ -1,0 +1,23 @@
+package com.meldetra.fengshui;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.meldetra.Jiajufsh.fengshui.RegistrationManager;
+
+class WebshowOStarter implements View.OnClickListener{
+	final Liqi activity;
+	WebshowOStarter(Liqi act){
+		this.activity = act;
+	}
+
+	public void onClick(View arg0) {
+		// Clear all flags first so flagO is the only one set when webshow starts.
+		RegistrationManager.resetFlags();
+		RegistrationManager.flagO = true;
+    	Intent intent = new Intent();
+	    intent.setClass(activity, webshow.class);
+	    activity.startActivity(intent);
+	}
+
+}

@@ -1,0 +1,23 @@
+package com.meldetra.fengshui;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.meldetra.Jiajufsh.fengshui.RegistrationManager;
+
+class WebshowPStarter implements View.OnClickListener{
+	final Liqi activity;
+	WebshowPStarter(Liqi act){
+		this.activity = act;
+	}
+
+	public void onClick(View arg0) {
+		// Clear all flags first so flagP is the only one set when webshow starts.
+		RegistrationManager.resetFlags();
+		RegistrationManager.flagP = true;
+    	Intent intent = new Intent();
+	    intent.setClass(activity, webshow.class);
+	    activity.startActivity(intent);
+	}
+
+}
