@@ -15,9 +15,9 @@ class ResultShareListener implements View.OnClickListener {
 	@Override
 	public void onClick(View arg0) {
 		  // Set true first so that readInputs alone can stop this run by clearing it.
-		  Codec.verified= true;
+		  Codec.dateValid= true;
 		  activity.readInputs(); 	
-		  if(Codec.verified){
+		  if(Codec.dateValid){
 		  RegistrationManager.resetFlags();
 		  RegistrationManager.flagN = true;
 		
@@ -26,7 +26,7 @@ class ResultShareListener implements View.OnClickListener {
 		  activity.calculate();		    
 		        
 		    // Font sizes and background colour come from RegistrationManager settings.
-		    RegistrationManager.reportHtml = 
+		    RegistrationManager.extraHtml = 
 		    "<table style='border-collapse: collapse; font-size: " + RegistrationManager.fontSize + ";'  borderColor='#666666' border='0' id='table1' cellspacing='0' cellpadding='4'>"+
 				"\t<tr>"+
 				"\t\t<td style='width: 300pt; ' height='40'><font color='#FF3300' style='font-size: " + RegistrationManager.titleFontSize + ";'>　　九星论命</font></td>"+

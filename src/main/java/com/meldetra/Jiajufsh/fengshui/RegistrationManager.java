@@ -24,6 +24,8 @@ public class RegistrationManager {
 	public static int daysUsed = 31;
 	public static int counter = 1;
 	public static String extraInfo = "";
+	public static String extraHtml = "";
+	public static String buffer = "";
 	
 	public static String fontSize = "14pt";
 	public static String titleFontSize = "17pt";
@@ -96,6 +98,10 @@ public class RegistrationManager {
 	public static boolean flagAc = false;
 	public static boolean flagAd = false;
 	public static boolean flagAe = false;
+	
+	public static boolean modeOption1 = true, modeOption2, modeOption3, modeOption4, modeOption5,
+			modeOption6, modeOption7, modeOption8, modeOption9, modeOption10;
+	public static boolean toggleOption1 = false, toggleOption2 = true;
 	
 	private Context context;
   
@@ -317,6 +323,10 @@ public class RegistrationManager {
 		}
 		
 		return result;
+	}
+	
+	public String encrypt(String sourceString) {
+		return encodeText(sourceString);
 	}
 	
 	//每个字符编码减30

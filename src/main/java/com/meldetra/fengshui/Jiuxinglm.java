@@ -1,4 +1,4 @@
-package com.meldetra.Jiajufsh;
+package com.meldetra.fengshui;
 
 import android.app.Activity;
 import android.app.AlertDialog;

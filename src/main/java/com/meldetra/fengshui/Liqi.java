@@ -1,0 +1,6 @@
+package com.meldetra.fengshui;
+
+import android.app.Activity;
+
+public class Liqi extends Activity {
+}
