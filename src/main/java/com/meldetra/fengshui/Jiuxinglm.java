@@ -71,13 +71,15 @@ public class Jiuxinglm extends Activity {
      * 读取用户的性别、历法及日期输入项
      */
     final void readInputs() {
-        // Copies the form into Codec's static fields. Integer.parseInt throws
+        // Copies the form, hour and minute included, into Codec's static fields. Integer.parseInt throws
         // NumberFormatException if a spinner item is not plain digits. Apart from whatever
         // DayNumbers.checkLeapMonth does, this method only ever sets Codec.dateValid to false. A
         // false value left by an earlier run is not cleared here.
         selectedYear = yearSpinner.getSelectedItem().toString();
         selectedMonth = monthSpinner.getSelectedItem().toString();
         selectedDay = daySpinner.getSelectedItem().toString();
+        Codec.hour = Integer.parseInt(hourSpinner.getSelectedItem().toString());
+        Codec.minute = Integer.parseInt(minuteSpinner.getSelectedItem().toString());
 
         // If neither radio is checked, Codec.gender keeps its previous value. The same holds for
         // Codec.calendarType below.
@@ -421,8 +423,8 @@ public class Jiuxinglm extends Activity {
 
     /**
      * The three build steps run after the Codec calls, so they see Codec.starYear, Codec.branches
-     * and Codec.lunarYear as those calls leave them. Codec.hour and Codec.minute are used as they
-     * stand, since this method does not read the spinners.
+     * and Codec.lunarYear as those calls leave them. Codec.hour and Codec.minute are those that
+     * readInputs took from the spinners.
      */
     public void calculate() {
         DayNumbers.convertSolarDate(Codec.solarYear, Codec.solarMonth, Codec.solarDay, Codec.hour, Codec.minute);
@@ -497,8 +499,8 @@ public class Jiuxinglm extends Activity {
         minuteSpinner.setOnItemSelectedListener(new JiuxinglmSpinnerListener3(Jiuxinglm.this));
         minuteSpinner.setSelection(DayNumbers.currentMinute);
 
-        okButton.setOnClickListener(new JiuxinglmFinisher(Jiuxinglm.this));
-        exitButton.setOnClickListener(new ResultShareListener(Jiuxinglm.this));
+        okButton.setOnClickListener(new ResultShareListener(Jiuxinglm.this));
+        exitButton.setOnClickListener(new JiuxinglmFinisher(Jiuxinglm.this));
 
     }
 }
