@@ -3,6 +3,7 @@ package com.meldetra.fengshui;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.widget.Spinner;
 
@@ -35,14 +36,8 @@ public class JiuxinglmTest {
 
 	/** Main screen → 理气 → 九星论命. */
 	static Jiuxinglm open() {
-		An_JiajufshActivity main = Robolectric.buildActivity(An_JiajufshActivity.class).setup().get();
-		main.findViewById(R.id.but_liqi).performClick();
-		Intent toLiqi = shadowOf(main).getNextStartedActivity();
-		assertEquals(Liqi.class.getName(), toLiqi.getComponent().getClassName());
-		// Liqi hop: once Liqi has its layout, build it from toLiqi, click its 九星论命 button and take
-		// the intent from shadowOf(liqi).getNextStartedActivity() instead of the next line.
-		Intent intent = new Intent().setClass(main, Jiuxinglm.class);
-		return Robolectric.buildActivity(Jiuxinglm.class, intent).setup().get();
+		Activity liqi = MainScreenTest.open(MainScreenTest.start(), R.id.but_liqi);
+		return (Jiuxinglm) MainScreenTest.open(liqi, R.id.but_jiuxinglm);
 	}
 
 	/** Fills the form (radio ids clicked, leap box, date and time) and taps 计算. */
