@@ -136,7 +136,7 @@ public class webshow extends Activity {
     	html0 = Codec.replace(html0, "<td valign='bottom'>", "");
     	// The full publisher link must go before the generic "<a href='" step. Otherwise its URL
     	// and "'>" would be left behind.
-    	html0 = Codec.replace(html0, "<a href='http://www.publisher.example/'>", "");
+    	html0 = Codec.replace(html0, "<a href='http://www.xinghesoft.example/'>", "");
     	html0 = Codec.replace(html0, "<td height='30'>", "");
     	// Only the link opening is removed, so the URL stays as text. The following step turns
     	// "'>下载" into a newline after it.
@@ -206,8 +206,8 @@ public class webshow extends Activity {
 		html0 = Codec.replace(html0, "<img src='file:///android_asset/jiajufsh87.png'/>", "");
 		html0 = Codec.replace(html0, "<table width='310' style='border-collapse: collapse; font-size: " + RegistrationManager.fontSize , "");
 		html0 = Codec.replace(html0, "<td  align='left' width='190'>", "");
-		html0 = Codec.replace(html0, "<img src='http://www.publisher.example/software/android/android_version.png' alt='V1.73'/>", "");
-		html0 = Codec.replace(html0, "<img src='http://www.publisher.example/software/android/android_version80.png' alt='V1.81'/>","");
+		html0 = Codec.replace(html0, "<img src='http://www.xinghesoft.example/CEsoft/android/android_version.png' alt='V1.73'/>", "");
+		html0 = Codec.replace(html0, "<img src='http://www.xinghesoft.example/CEsoft/android/android_version80.png' alt='V1.81'/>","");
 		return html0;
     }
 }

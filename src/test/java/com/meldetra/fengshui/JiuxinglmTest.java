@@ -4,11 +4,9 @@ import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.widget.Spinner;
 
 import com.meldetra.Jiajufsh.fengshui.Codec;
-import com.meldetra.Jiajufsh.fengshui.RegistrationManager;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -22,14 +20,7 @@ import org.robolectric.shadows.ShadowToast;
 public class JiuxinglmTest {
 	@Before
 	public void reset() {
-		RegistrationManager.counter = 1;
-		RegistrationManager.hasData = false;
-		RegistrationManager.isPaid = false;
-		RegistrationManager.fontSize = "14pt";
-		RegistrationManager.titleFontSize = "17pt";
-		RegistrationManager.backgroundColor = "#FFFFFF";
-		RegistrationManager.flagAd = false;
-		RegistrationManager.resetFlags();
+		new MainScreenTest().reset();
 		Codec.dateValid = true;
 		Codec.leapMonth = "否";
 	}
@@ -56,9 +47,7 @@ public class JiuxinglmTest {
 	}
 
 	static String page(Jiuxinglm a) {
-		Intent i = shadowOf(a).getNextStartedActivity();
-		assertEquals(webshow.class.getName(), i.getComponent().getClassName());
-		return Robolectric.buildActivity(webshow.class, i).setup().get().html;
+		return ((webshow) MainScreenTest.next(a)).html;
 	}
 
 	@Test

@@ -4,10 +4,8 @@ import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Intent;
 import com.meldetra.Jiajufsh.fengshui.DayNumbers;
 import com.meldetra.Jiajufsh.fengshui.FengShuiArticles;
-import com.meldetra.Jiajufsh.fengshui.RegistrationManager;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -21,14 +19,7 @@ public class LiqiTest {
 
 	@Before
 	public void reset() {
-		RegistrationManager.counter = 0;
-		RegistrationManager.hasData = false;
-		RegistrationManager.isPaid = false;
-		RegistrationManager.fontSize = "14pt";
-		RegistrationManager.titleFontSize = "17pt";
-		RegistrationManager.backgroundColor = "#FFFFFF";
-		RegistrationManager.flagAd = false;
-		RegistrationManager.resetFlags();
+		new MainScreenTest().reset();
 		DayNumbers.currentYear = 2026;
 	}
 
@@ -38,14 +29,11 @@ public class LiqiTest {
 	}
 
 	static <T extends Activity> T next(Activity a, int button, Class<T> cls) {
-		a.findViewById(button).performClick();
-		Intent i = shadowOf(a).getNextStartedActivity();
-		assertEquals(cls.getName(), i.getComponent().getClassName());
-		return Robolectric.buildActivity(cls, i).setup().get();
+		return cls.cast(MainScreenTest.open(a, button));
 	}
 
 	static Liqi liqi() {
-		return next(Robolectric.buildActivity(An_JiajufshActivity.class).setup().get(), R.id.but_liqi, Liqi.class);
+		return next(MainScreenTest.start(), R.id.but_liqi, Liqi.class);
 	}
 
 	@Test

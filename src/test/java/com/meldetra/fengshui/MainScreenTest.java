@@ -28,6 +28,7 @@ public class MainScreenTest {
 		RegistrationManager.fontSize = "14pt";
 		RegistrationManager.titleFontSize = "17pt";
 		RegistrationManager.backgroundColor = "#FFFFFF";
+		RegistrationManager.flagAd = false;
 		RegistrationManager.resetFlags();
 	}
 
@@ -114,7 +115,9 @@ public class MainScreenTest {
 		assertTrue(help.contains("手机家居风水"));
 		assertFalse(help.contains("付款信息"));
 		shadowOf(main).clickMenuItem(5);
-		assertTrue(((webshow) next(main)).html.contains("file:///android_asset/jiajufsh24.png"));
+		webshow download = (webshow) next(main);
+		assertTrue(download.html.contains("file:///android_asset/jiajufsh24.png"));
+		assertFalse(download.buildHtml().contains("<"));
 	}
 
 	static An_JiajufshActivity startAfter(int starts) {

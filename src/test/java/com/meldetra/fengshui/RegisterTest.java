@@ -5,7 +5,6 @@ import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.graphics.Color;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -24,21 +23,12 @@ public class RegisterTest {
 
 	@Before
 	public void reset() {
-		counter = 1;
-		hasData = false;
-		isPaid = false;
-		fontSize = "14pt";
-		titleFontSize = "17pt";
-		backgroundColor = "#FFFFFF";
-		flagAd = false;
-		resetFlags();
+		new MainScreenTest().reset();
 		buffer = "";
 	}
 
 	static activity_register started(Activity from) {
-		Intent intent = shadowOf(from).getNextStartedActivity();
-		assertEquals(activity_register.class.getName(), intent.getComponent().getClassName());
-		return Robolectric.buildActivity(activity_register.class, intent).setup().get();
+		return (activity_register) MainScreenTest.next(from);
 	}
 
 	static String enter(activity_register reg, String code) {
@@ -49,7 +39,7 @@ public class RegisterTest {
 
 	@Test
 	public void menuOpensRegisterWithMachineCode() {
-		An_JiajufshActivity main = Robolectric.buildActivity(An_JiajufshActivity.class).setup().get();
+		An_JiajufshActivity main = MainScreenTest.start();
 		main.findViewById(R.id.but_menu).performClick();
 		assertEquals("注册", shadowOf(main).getOptionsMenu().findItem(1).getTitle().toString());
 		shadowOf(main).clickMenuItem(1);
@@ -78,7 +68,7 @@ public class RegisterTest {
 	@Test
 	public void refusedCodeLeavesTrialGate() {
 		RuntimeEnvironment.getApplication().getSharedPreferences("jiajufsh", 0).edit().putInt("counter", 30).commit();
-		An_JiajufshActivity main = Robolectric.buildActivity(An_JiajufshActivity.class).setup().get();
+		An_JiajufshActivity main = MainScreenTest.start();
 		main.findViewById(R.id.but_luantou).performClick();
 		activity_register reg = started(main);
 		assertEquals("您输入的注册码不对。", enter(reg, LATER));

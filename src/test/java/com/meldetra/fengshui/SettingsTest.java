@@ -17,14 +17,11 @@ import org.robolectric.shadows.*;
 public class SettingsTest {
 	@Before
 	public void reset() {
-		counter = 1; hasData = false; isPaid = false; resetFlags();
-		fontSize = "14pt"; titleFontSize = "17pt"; backgroundColor = "#FFFFFF"; flagAd = false;
+		new MainScreenTest().reset();
 	}
 
 	static <T extends Activity> T next(Activity from, Class<T> c) {
-		Intent i = shadowOf(from).getNextStartedActivity();
-		assertEquals(c.getName(), i.getComponent().getClassName());
-		return Robolectric.buildActivity(c, i).setup().get();
+		return c.cast(MainScreenTest.next(from));
 	}
 
 	static void idle() {
@@ -32,7 +29,7 @@ public class SettingsTest {
 	}
 
 	static Activity launcher() {
-		return Robolectric.buildActivity(An_JiajufshActivity.class).setup().get();
+		return MainScreenTest.start();
 	}
 
 	static <T extends Activity> T fromMenu(int id, Class<T> c) {
@@ -42,12 +39,7 @@ public class SettingsTest {
 	}
 
 	static webshow page() {
-		Activity a = launcher();
-		a.findViewById(R.id.but_list_e).performClick();
-		Content_List l = next(a, Content_List.class);
-		ListView v = l.findViewById(R.id.list_titles);
-		v.performItemClick(null, 0, 0);
-		return next(l, webshow.class);
+		return MainScreenTest.openArticle(MainScreenTest.open(launcher(), R.id.but_list_e), 0);
 	}
 
 	@Test
