@@ -37,15 +37,6 @@ public class LiqiTest {
 	}
 
 	@Test
-	public void liqiOpensItsScreensAndGoesBack() {
-		Liqi l = liqi();
-		next(l, R.id.but_jiuxinglm, Jiuxinglm.class);
-		next(l, R.id.but_liunian, Liunianzbsjx.class);
-		l.findViewById(R.id.but_back).performClick();
-		assertTrue(l.isFinishing());
-	}
-
-	@Test
 	public void liunianShowsLuckyStarsAndSeatStar() {
 		Liunianzbsjx s = next(liqi(), R.id.but_liunian, Liunianzbsjx.class);
 		assertEquals("2026", s.yearSpinner.getSelectedItem());
@@ -79,6 +70,8 @@ public class LiqiTest {
 		assertTrue(h, h.contains("<tr><td>2026年：中宫一白　西北二黑　西三碧　东北四绿　南五黄　北六白　西南七赤　东八白　东南九紫　</td></tr>"));
 		assertTrue(h, h.contains("<tr><td>2027年：中宫九紫　西北一白"));
 		assertTrue(h, h.contains("<tr><td>2034年：") && !h.contains("2035年"));
+		l.findViewById(R.id.but_back).performClick();
+		assertTrue(l.isFinishing());
 	}
 
 	@Test
