@@ -36,14 +36,18 @@ class WebShowSaveDialogListener implements DialogInterface.OnClickListener {
 				file.mkdir();
 			}
 			file = new File(dir + activity.pageTitle);
-			if (file.exists()) {
-				// An existing file with the same name is deleted before the write.
-				file.delete();
-			}
+			// The page goes to a .tmp file first, which replaces an existing file of the same name only
+			// once it is written.
+			File temp = new File(dir + activity.pageTitle + ".tmp");
+			temp.delete();
 			try {
-				appendText(dir + activity.pageTitle, activity.html);
+				appendText(temp.getPath(), activity.html);
+				if (!temp.renameTo(file)) throw new IOException();
 				Toast.makeText(activity.getApplicationContext(), "文件保存成功。", Toast.LENGTH_SHORT).show();
-			} catch (IOException e) {}
+			} catch (IOException e) {
+				temp.delete();
+				Toast.makeText(activity.getApplicationContext(), "文件保存失败。", Toast.LENGTH_SHORT).show();
+			}
 		}
 	}
 }

@@ -48,6 +48,13 @@ public class PageTest {
 		return new String(Files.readAllBytes(file.toPath()), StandardCharsets.UTF_8);
 	}
 
+	// nfdata turns into a plain file, so the next save can't write; the old file goes with the folder.
+	static void blockSaving() throws Exception {
+		File dir = new File(Environment.getExternalStorageDirectory(), "nfdata");
+		for (File file : dir.listFiles()) file.delete();
+		assertTrue(dir.delete() && dir.createNewFile());
+	}
+
 	@Test
 	public void pageIsSavedAsHtml() throws Exception {
 		saveAs(page, R.id.but_savefilehtml, "主界面");
@@ -56,6 +63,9 @@ public class PageTest {
 		page.html = "<html>again</html>";
 		saveAs(page, R.id.but_savefilehtml, "主界面");
 		assertEquals(page.html, read("主界面.html"));
+		blockSaving();
+		saveAs(page, R.id.but_savefilehtml, "主界面");
+		assertEquals("文件保存失败。", ShadowToast.getTextOfLatestToast());
 		page.findViewById(R.id.but_back).performClick();
 		assertTrue(page.isFinishing());
 	}
@@ -95,6 +105,9 @@ public class PageTest {
 
 		saveAs(text, R.id.but_savefile_txt, "说明");
 		assertEquals(plain, read("说明.txt"));
+		blockSaving();
+		saveAs(text, R.id.but_savefile_txt, "说明");
+		assertEquals("文件保存失败。", ShadowToast.getTextOfLatestToast());
 
 		text.textEditor.setText("  ");
 		ShadowAlertDialog.reset();

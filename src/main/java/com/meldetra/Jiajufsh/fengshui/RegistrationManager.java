@@ -516,16 +516,20 @@ public class RegistrationManager {
 	public static void copyFile(String oldPath, String newPath) throws IOException {
        int byteread = 0;			   		    
 	   FileInputStream inStream = new FileInputStream(oldPath);
+	   FileOutputStream fs = null;
+	   try {
 	   File fileCopy = new File(newPath);
 	   if (!fileCopy.exists())
 	       fileCopy.createNewFile();
-	   FileOutputStream fs = new FileOutputStream(fileCopy);
+	   fs = new FileOutputStream(fileCopy);
        byte[] buffer = new byte[1024];
   	   while ((byteread = inStream.read(buffer)) != -1){
   	       fs.write(buffer, 0, byteread);
   	       }
+	   } finally {
   	   inStream.close();	
-  	   fs.close();		   		    
+  	   if (fs != null) fs.close();
+	   }
     }
 	
 	public static void appendText(String fileName, String content) throws IOException {  
@@ -533,12 +537,15 @@ public class RegistrationManager {
 		if (!txtFile.exists())
 			txtFile.createNewFile();
         FileOutputStream fs = new FileOutputStream(txtFile, true);
+        try {
         byte[] buffer = new byte[1];
   	   for (int i = 0; i < content.length(); i++){
            buffer = (new StringBuffer().append(content.substring(i, i+1))).toString().getBytes("utf-8");
  	       fs.write(buffer);
   	       }
+        } finally {
   	   fs.close();		   	
+        }
     }	
 	
 	public static String buildDownloadHtml(){
