@@ -35,7 +35,7 @@ public class An_JiajufshActivity extends Activity {
 		RegistrationManager.fontSize = prefs.getString("fontSize", RegistrationManager.fontSize);
 		RegistrationManager.titleFontSize = prefs.getString("titleFontSize", RegistrationManager.titleFontSize);
 		RegistrationManager.backgroundColor = prefs.getString("backgroundColor", RegistrationManager.backgroundColor);
-		RegistrationManager.flagAd = prefs.getBoolean("flagAd", RegistrationManager.flagAd);
+		RegistrationManager.portraitOnly = prefs.getBoolean("flagAd", RegistrationManager.portraitOnly);
 
 		// A stored registration counts only when the code checker accepts it again.
 		SharedPreferences pcr = getSharedPreferences("pcr", Context.MODE_PRIVATE);
@@ -78,12 +78,12 @@ public class An_JiajufshActivity extends Activity {
 			break;
 		case 4:
 			RegistrationManager.resetFlags();
-			RegistrationManager.flagD = true;
+			RegistrationManager.showHelp = true;
 			intent.setClass(this, webshow.class);
 			break;
 		case 5:
 			RegistrationManager.resetFlags();
-			RegistrationManager.flagC = true;
+			RegistrationManager.showDownloads = true;
 			intent.setClass(this, webshow.class);
 			break;
 		default:
@@ -128,7 +128,7 @@ public class An_JiajufshActivity extends Activity {
 				.putString("fontSize", RegistrationManager.fontSize)
 				.putString("titleFontSize", RegistrationManager.titleFontSize)
 				.putString("backgroundColor", RegistrationManager.backgroundColor)
-				.putBoolean("flagAd", RegistrationManager.flagAd)
+				.putBoolean("flagAd", RegistrationManager.portraitOnly)
 				.commit();
 		RegistrationManager.backupProgData(PREFS);
 	}

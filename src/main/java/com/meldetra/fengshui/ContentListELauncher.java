@@ -19,9 +19,9 @@ class ContentListELauncher implements View.OnClickListener {
 		RegistrationManager.resetFlags();
 		RegistrationManager.flagE = true;
 		activity.closeMenu();
-		Intent buttonList = new Intent();
-		buttonList.setClass(activity, Content_List.class);
-		activity.startActivity(buttonList);
+		Intent intent = new Intent();
+		intent.setClass(activity, Content_List.class);
+		activity.startActivity(intent);
 	}
 
 }

@@ -21,9 +21,9 @@ class ContentListFLauncher implements View.OnClickListener{
 			RegistrationManager.flagF = true;
 			activity.closeMenu();
 			activity.saveState();
-			Intent buttonList = new Intent();
-			buttonList.setClass(activity, Content_List.class);
-			activity.startActivity(buttonList);
+			Intent intent = new Intent();
+			intent.setClass(activity, Content_List.class);
+			activity.startActivity(intent);
 			}
 		}
 

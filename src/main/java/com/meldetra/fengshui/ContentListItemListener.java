@@ -7,7 +7,7 @@ import android.widget.AdapterView;
 import com.meldetra.Jiajufsh.fengshui.RegistrationManager;
 
 /**
- * Puts the tapped title's article into serial; webshow appends it under the list's flag.
+ * Puts the tapped title's article into articleHtml; webshow appends it under the list's flag.
  */
 class ContentListItemListener implements AdapterView.OnItemClickListener {
 	final Content_List list;
@@ -15,7 +15,7 @@ class ContentListItemListener implements AdapterView.OnItemClickListener {
 		this.list = l;
 	}
 	public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-		RegistrationManager.serial = list.buildArticleHtml(position);
+		RegistrationManager.articleHtml = list.buildArticleHtml(position);
 		Intent intent = new Intent();
 		intent.setClass(list, webshow.class);
 		list.startActivity(intent);

@@ -21,9 +21,9 @@ class ContentListQLauncher implements View.OnClickListener{
 				RegistrationManager.flagQ = true;
 				activity.closeMenu();
 				activity.saveState();
-				Intent buttonList = new Intent();
-				buttonList.setClass(activity, Content_List.class);
-				activity.startActivity(buttonList);
+				Intent intent = new Intent();
+				intent.setClass(activity, Content_List.class);
+				activity.startActivity(intent);
 			}
 		}
 

@@ -430,7 +430,7 @@ public class Jiuxinglm extends Activity {
         DayNumbers.convertSolarDate(Codec.solarYear, Codec.solarMonth, Codec.solarDay, Codec.hour, Codec.minute);
         Codec.computeDate(Codec.solarYear, Codec.solarMonth, Codec.solarDay, Codec.hour);
         Codec.computeHour(Codec.hour);
-        Codec.compute();
+        Codec.computeStarYear();
         buildResult();
         appendBranchDirection();
         appendTrigramDirection();

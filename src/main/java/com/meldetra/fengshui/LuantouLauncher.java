@@ -20,9 +20,9 @@ class LuantouLauncher implements View.OnClickListener{
 			}else{
 			activity.closeMenu();
 			activity.saveState();
-			Intent buttonList = new Intent();
-			buttonList.setClass(activity, Luantou.class);
-			activity.startActivity(buttonList);
+			Intent intent = new Intent();
+			intent.setClass(activity, Luantou.class);
+			activity.startActivity(intent);
 			}
 	}
 

@@ -17,7 +17,7 @@ class OpenListClickListener implements View.OnClickListener {
 	public void onClick(View v) {
 	    
 	    // resetFlags runs before flagJ is set, so the reset cannot clear it. webshow appends
-	    // serial when flagJ is set.
+	    // articleHtml when flagJ is set.
 	    RegistrationManager.resetFlags();
 	    RegistrationManager.flagJ=true;		   
 	    

@@ -19,7 +19,7 @@ class ResultShareListener implements View.OnClickListener {
 		  activity.readInputs(); 	
 		  if(Codec.dateValid){
 		  RegistrationManager.resetFlags();
-		  RegistrationManager.flagN = true;
+		  RegistrationManager.showNineStarResult = true;
 		
 		  // Must run before the report is built, since its text comes from the activity's result
 		  // fields.
@@ -40,9 +40,9 @@ class ResultShareListener implements View.OnClickListener {
 				"</table><br>";
 				
 				
-		    	Intent buttonList = new Intent();
-			    buttonList.setClass(activity, webshow.class);
-			    activity.startActivity(buttonList);
+		    	Intent intent = new Intent();
+			    intent.setClass(activity, webshow.class);
+			    activity.startActivity(intent);
 		  }
 		}
 	

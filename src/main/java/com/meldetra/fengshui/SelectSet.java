@@ -44,7 +44,7 @@ public class SelectSet extends Activity {
 		toggleButton1 = (RadioButton) findViewById(R.id.rbt_toggle1);
 
 		// 控件先显示现行设置，再挂监听器，打开本页不改任何设置。
-		// 只存 backgroundColor 和 flagAd，modeOption、toggleOption 由它们得出。
+		// 只存 backgroundColor 和 portraitOnly，modeOption、toggleOption 由它们得出。
 		int mode = Arrays.asList(colors).indexOf(backgroundColor);
 		modeOption1 = mode == 0;
 		modeOption2 = mode == 1;
@@ -56,8 +56,8 @@ public class SelectSet extends Activity {
 		modeOption8 = mode == 7;
 		modeOption9 = mode == 8;
 		modeOption10 = mode == 9;
-		toggleOption1 = flagAd;
-		toggleOption2 = !flagAd;
+		toggleOption1 = portraitOnly;
+		toggleOption2 = !portraitOnly;
 
 		// 布局时 Spinner 会为初始选项触发一次监听器；它已是现行字号，重存的仍是原值。
 		Spinner fontSpinner = (Spinner) findViewById(R.id.spin_fontsize);
@@ -72,21 +72,21 @@ public class SelectSet extends Activity {
 		modeGroup.setOnCheckedChangeListener(new SelectSetModeListener(this));
 
 		RadioGroup toggleGroup = (RadioGroup) findViewById(R.id.rg_toggle);
-		toggleGroup.check(flagAd ? R.id.rbt_toggle1 : R.id.rbt_toggle2);
+		toggleGroup.check(portraitOnly ? R.id.rbt_toggle1 : R.id.rbt_toggle2);
 		toggleGroup.setOnCheckedChangeListener(new SelectSetToggleListener(this));
 
 		findViewById(R.id.but_back).setOnClickListener(new SelectSetFinishListener(this));
 	}
 
 	/**
-	 * 由选中的 modeOption 定背景色、由 toggleOption1 定 flagAd，并存到启动时读取的地方。
+	 * 由选中的 modeOption 定背景色、由 toggleOption1 定 portraitOnly，并存到启动时读取的地方。
 	 */
 	void applySettings() {
 		boolean[] modes = {modeOption1, modeOption2, modeOption3, modeOption4, modeOption5,
 				modeOption6, modeOption7, modeOption8, modeOption9, modeOption10};
 		for (int i = 0; i < modes.length; i++)
 			if (modes[i]) backgroundColor = colors[i];
-		flagAd = toggleOption1;
+		portraitOnly = toggleOption1;
 		An_JiajufshActivity.savePreferences(this);
 	}
 }

@@ -22,23 +22,23 @@ class WebShowSaveDialogListener implements DialogInterface.OnClickListener {
 	@Override
 	public void onClick(DialogInterface dialog, int which) {
 		// The name is trimmed. Empty names and names containing * or ? are refused with a toast.
-		activity.pageTitle = input.getText().toString().trim();
-		if (activity.pageTitle.length() == 0) {
+		activity.fileName = input.getText().toString().trim();
+		if (activity.fileName.length() == 0) {
 			Toast.makeText(activity.getApplicationContext(), "您还没有输入文件名。", Toast.LENGTH_SHORT).show();
-		} else if (activity.pageTitle.contains("*") || activity.pageTitle.contains("?")) {
+		} else if (activity.fileName.contains("*") || activity.fileName.contains("?")) {
 			Toast.makeText(activity.getApplicationContext(), "文件名不能有“*”或“?”。", Toast.LENGTH_SHORT).show();
 		} else {
-			activity.pageTitle = activity.pageTitle + ".html";
+			activity.fileName = activity.fileName + ".html";
 			String dir = storageRoot + "/nfdata/";
 			File file = new File(dir);
 			if (!file.exists()) {
 				// mkdir creates a single level only, so storageRoot must already exist.
 				file.mkdir();
 			}
-			file = new File(dir + activity.pageTitle);
+			file = new File(dir + activity.fileName);
 			// The page goes to a .tmp file first, which replaces an existing file of the same name only
 			// once it is written.
-			File temp = new File(dir + activity.pageTitle + ".tmp");
+			File temp = new File(dir + activity.fileName + ".tmp");
 			temp.delete();
 			try {
 				appendText(temp.getPath(), activity.html);

@@ -12,9 +12,9 @@ class WebshowOStarter implements View.OnClickListener{
 	}
 
 	public void onClick(View arg0) {
-		// Clear all flags first so flagO is the only one set when webshow starts.
+		// Clear all flags first so showNineStars is the only one set when webshow starts.
 		RegistrationManager.resetFlags();
-		RegistrationManager.flagO = true;
+		RegistrationManager.showNineStars = true;
     	Intent intent = new Intent();
 	    intent.setClass(activity, webshow.class);
 	    activity.startActivity(intent);

@@ -12,9 +12,9 @@ class WebshowPStarter implements View.OnClickListener{
 	}
 
 	public void onClick(View arg0) {
-		// Clear all flags first so flagP is the only one set when webshow starts.
+		// Clear all flags first so showYearlyTable is the only one set when webshow starts.
 		RegistrationManager.resetFlags();
-		RegistrationManager.flagP = true;
+		RegistrationManager.showYearlyTable = true;
     	Intent intent = new Intent();
 	    intent.setClass(activity, webshow.class);
 	    activity.startActivity(intent);

@@ -17,7 +17,7 @@ import com.meldetra.Jiajufsh.fengshui.RegistrationManager;
  */
 public class textShareActivity extends Activity {
 	EditText textEditor;
-	String text;
+	String fileName;
 	/** Called when the activity is first created. */
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
@@ -28,8 +28,8 @@ public class textShareActivity extends Activity {
 		wd.requestFeature(Window.FEATURE_LEFT_ICON);
 		setContentView(R.layout.textfile_share);
 		wd.setFeatureDrawableResource(Window.FEATURE_LEFT_ICON, R.drawable.jiajufsh_l);
-		// With flagAd set the screen stays portrait; otherwise it follows the device sensor.
-		if(RegistrationManager.flagAd)
+		// With portraitOnly set the screen stays portrait; otherwise it follows the device sensor.
+		if(RegistrationManager.portraitOnly)
 			setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
 		else
 			setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_SENSOR);

@@ -19,7 +19,7 @@ import com.meldetra.Jiajufsh.fengshui.RegistrationManager;
 
 public class webshow extends Activity {
 	
-	String pageTitle;
+	String fileName;
 	String html;
 	Intent launchIntent = null;
 	
@@ -32,9 +32,9 @@ public class webshow extends Activity {
         window.requestFeature(Window.FEATURE_LEFT_ICON);
         setContentView(R.layout.webshow);
         window.setFeatureDrawableResource(Window.FEATURE_LEFT_ICON, R.drawable.jiajufsh_l); 
-        // flagAd locks the screen to portrait. Otherwise the screen follows the device's
+        // portraitOnly locks the screen to portrait. Otherwise the screen follows the device's
         // orientation sensor.
-        if(RegistrationManager.flagAd){
+        if(RegistrationManager.portraitOnly){
         	   this.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);//强制为纵屏
         	}else{
         	   this.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_SENSOR);//设定随用户物理感应器的方向来定
@@ -49,23 +49,23 @@ public class webshow extends Activity {
 		// tag must stay character-for-character identical to the one removed in buildHtml, or it
 		// will survive in the text.
 		html = "<html><head><meta http-equiv='Content-Type' content='text/html; charset=UTF-8'></head><body bgcolor="+RegistrationManager.backgroundColor+" style='font-size:" + RegistrationManager.fontSize+ "'>";
-		// Each set flag appends one section, in this order. Several flags append the same serial,
-		// so setting more than one of them repeats it.
-		if(RegistrationManager.flagC)html+=RegistrationManager.buildDownloadHtml();
-		if(RegistrationManager.flagD)html+=RegistrationManager.buildHtmlReport();
-		if(RegistrationManager.flagE)html+=RegistrationManager.serial;
-		if(RegistrationManager.flagF)html+=RegistrationManager.serial;
-		if(RegistrationManager.flagG)html+=RegistrationManager.serial;
-		if(RegistrationManager.flagH)html+=RegistrationManager.serial;
-		if(RegistrationManager.flagI)html+=RegistrationManager.serial;
-		if(RegistrationManager.flagJ)html+=RegistrationManager.serial;
-		if(RegistrationManager.flagK)html+=RegistrationManager.serial;
-		if(RegistrationManager.flagL)html+=RegistrationManager.serial;
-		if(RegistrationManager.flagM)html+=RegistrationManager.serial;
-		if(RegistrationManager.flagN)html+=RegistrationManager.extraHtml;
-        if(RegistrationManager.flagO)html+=FengShuiArticles.buildNineStarsHtml();
-        if(RegistrationManager.flagP)html+=FengShuiArticles.buildYearlyTable();
-        if(RegistrationManager.flagQ)html+=RegistrationManager.serial;
+		// Each set flag appends one section, in this order. Several flags append the same
+		// articleHtml, so setting more than one of them repeats it.
+		if(RegistrationManager.showDownloads)html+=RegistrationManager.buildDownloadHtml();
+		if(RegistrationManager.showHelp)html+=RegistrationManager.buildHtmlReport();
+		if(RegistrationManager.flagE)html+=RegistrationManager.articleHtml;
+		if(RegistrationManager.flagF)html+=RegistrationManager.articleHtml;
+		if(RegistrationManager.flagG)html+=RegistrationManager.articleHtml;
+		if(RegistrationManager.flagH)html+=RegistrationManager.articleHtml;
+		if(RegistrationManager.flagI)html+=RegistrationManager.articleHtml;
+		if(RegistrationManager.flagJ)html+=RegistrationManager.articleHtml;
+		if(RegistrationManager.flagK)html+=RegistrationManager.articleHtml;
+		if(RegistrationManager.flagL)html+=RegistrationManager.articleHtml;
+		if(RegistrationManager.flagM)html+=RegistrationManager.articleHtml;
+		if(RegistrationManager.showNineStarResult)html+=RegistrationManager.extraHtml;
+        if(RegistrationManager.showNineStars)html+=FengShuiArticles.buildNineStarsHtml();
+        if(RegistrationManager.showYearlyTable)html+=FengShuiArticles.buildYearlyTable();
+        if(RegistrationManager.flagQ)html+=RegistrationManager.articleHtml;
 		// The closing "<br>" becomes a trailing newline in the plain text.
 		html+="<br></body></html>";
         

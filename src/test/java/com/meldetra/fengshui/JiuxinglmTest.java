@@ -70,7 +70,7 @@ public class JiuxinglmTest {
 		assertTrue(html.contains("您的桃花位在：卯（东方）<br>您的文昌位在：东南<br>您的命卦是：七赤<br>"));
 		assertEquals(1983, Codec.starYear);
 		Codec.solarYear = 1984; Codec.solarMonth = 2; Codec.solarDay = 4;
-		Codec.compute();
+		Codec.computeStarYear();
 		assertEquals(1984, Codec.starYear);
 		Codec.computeDate(1984, 2, 4, 12);
 		assertEquals("子寅辰", Codec.branches[0] + Codec.branches[1] + Codec.branches[2]);

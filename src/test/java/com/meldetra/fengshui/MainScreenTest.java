@@ -28,7 +28,7 @@ public class MainScreenTest {
 		RegistrationManager.fontSize = "14pt";
 		RegistrationManager.titleFontSize = "17pt";
 		RegistrationManager.backgroundColor = "#FFFFFF";
-		RegistrationManager.flagAd = false;
+		RegistrationManager.portraitOnly = false;
 		RegistrationManager.resetFlags();
 	}
 

@@ -58,12 +58,12 @@ public class SettingsTest {
 		assertEquals(1, next(w, textShareActivity.class).getRequestedOrientation());
 		reset();
 		launcher();
-		assertEquals("18pt|21pt|#C7EDCC|true", fontSize + "|" + titleFontSize + "|" + backgroundColor + "|" + flagAd);
+		assertEquals("18pt|21pt|#C7EDCC|true", fontSize + "|" + titleFontSize + "|" + backgroundColor + "|" + portraitOnly);
 	}
 
 	@Test
 	public void openingChangesNothingAndOtherBranches() {
-		fontSize = "20pt"; titleFontSize = "23pt"; backgroundColor = "#E0FFFF"; flagAd = true;
+		fontSize = "20pt"; titleFontSize = "23pt"; backgroundColor = "#E0FFFF"; portraitOnly = true;
 		SelectSet s = fromMenu(2, SelectSet.class);
 		idle();
 		assertEquals("20pt", ((Spinner) s.findViewById(R.id.spin_fontsize)).getSelectedItem());
@@ -71,7 +71,7 @@ public class SettingsTest {
 		assertTrue(s.toggleButton1.isChecked());
 		reset();
 		launcher();
-		assertEquals("20pt|23pt|#E0FFFF|true", fontSize + "|" + titleFontSize + "|" + backgroundColor + "|" + flagAd);
+		assertEquals("20pt|23pt|#E0FFFF|true", fontSize + "|" + titleFontSize + "|" + backgroundColor + "|" + portraitOnly);
 		s.findViewById(R.id.rbt_toggle2).performClick();
 		s.modeButton1.performClick();
 		webshow w = page();

@@ -30,7 +30,7 @@ public class Codec {
 	}
 
 	// 命卦所用年份，以立春为界
-	public static void compute() {
+	public static void computeStarYear() {
 		starYear = yearFromLichun(solarYear, solarMonth, solarDay);
 	}
 

@@ -46,9 +46,9 @@ public class RegistrationManager {
 	
 	public static String deviceCode0 = "";
 	public static boolean hasData = false;
-	public static String serial = "";
-	public static boolean flagC = false;
-	public static boolean flagD = false;
+	public static String articleHtml = "";
+	public static boolean showDownloads = false;
+	public static boolean showHelp = false;
 	public static boolean flagE = false;
 	public static boolean flagF = false;
 	public static boolean flagG = false;
@@ -58,13 +58,13 @@ public class RegistrationManager {
 	public static boolean flagK = false;
 	public static boolean flagL = false;
 	public static boolean flagM = false;
-	public static boolean flagN = false;
-	public static boolean flagO = false;
-	public static boolean flagP = false;
+	public static boolean showNineStarResult = false;
+	public static boolean showNineStars = false;
+	public static boolean showYearlyTable = false;
 	public static boolean flagQ = false;
 	public static void resetFlags(){
-		flagC = false;
-		flagD = false;
+		showDownloads = false;
+		showHelp = false;
 		flagE = false;
 		flagF = false;
 		flagG = false;
@@ -74,9 +74,9 @@ public class RegistrationManager {
 		flagK = false;
 		flagL = false;
 		flagM = false;
-		flagN = false;
-		flagO = false;
-		flagP = false;
+		showNineStarResult = false;
+		showNineStars = false;
+		showYearlyTable = false;
 		flagQ = false;
 	}
 	
@@ -96,7 +96,7 @@ public class RegistrationManager {
 	public static boolean flagAa = false;
 	public static boolean flagAb = false;
 	public static boolean flagAc = false;
-	public static boolean flagAd = false;
+	public static boolean portraitOnly = false;
 	public static boolean flagAe = false;
 	
 	public static boolean modeOption1 = true, modeOption2, modeOption3, modeOption4, modeOption5,
