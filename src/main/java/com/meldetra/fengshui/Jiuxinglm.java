@@ -13,7 +13,7 @@ import android.widget.Spinner;
 import android.widget.Toast;
 import com.meldetra.Jiajufsh.fengshui.Codec;
 import com.meldetra.Jiajufsh.fengshui.DayNumbers;
-import com.meldetra.Jiajufsh.fengshui.FontOptions;
+import com.meldetra.Jiajufsh.fengshui.SpinnerOptions;
 
 public class Jiuxinglm extends Activity {
 
@@ -462,44 +462,44 @@ public class Jiuxinglm extends Activity {
 
         // The adapter field is reused for every spinner. Each spinner keeps its own adapter
         // instance, and the field ends up holding the minutes adapter.
-        adapter = new ArrayAdapter<String>(Jiuxinglm.this, R.layout.spinner_item, FontOptions.years);
+        adapter = new ArrayAdapter<String>(Jiuxinglm.this, R.layout.spinner_item, SpinnerOptions.years);
         adapter.setDropDownViewResource(R.layout.dropdown_stytle);
         yearSpinner.setAdapter(adapter);
-        yearSpinner.setOnItemSelectedListener(new JiuxinglmSpinnerListener5(Jiuxinglm.this));
-        // The index is currentYear minus 1900. It lines up only if FontOptions.years holds one
+        yearSpinner.setOnItemSelectedListener(new JiuxinglmYearListener(Jiuxinglm.this));
+        // The index is currentYear minus 1900. It lines up only if SpinnerOptions.years holds one
         // entry per year, starting at 1900.
         yearSpinner.setSelection(DayNumbers.currentYear - 1900);
 
 
-        adapter = new ArrayAdapter<String>(Jiuxinglm.this, R.layout.spinner_item, FontOptions.months);
+        adapter = new ArrayAdapter<String>(Jiuxinglm.this, R.layout.spinner_item, SpinnerOptions.months);
         adapter.setDropDownViewResource(R.layout.dropdown_stytle);
         monthSpinner.setAdapter(adapter);
-        monthSpinner.setOnItemSelectedListener(new JiuxinglmSpinnerListener4(Jiuxinglm.this));
+        monthSpinner.setOnItemSelectedListener(new JiuxinglmMonthListener(Jiuxinglm.this));
         // The month and day lists are taken to start at 1, hence the minus 1. Hour and minute
         // below are used as indexes directly, so those lists are taken to start at 0.
         monthSpinner.setSelection(DayNumbers.currentMonth - 1);
 
 
-        adapter = new ArrayAdapter<String>(Jiuxinglm.this, R.layout.spinner_item, FontOptions.days);
+        adapter = new ArrayAdapter<String>(Jiuxinglm.this, R.layout.spinner_item, SpinnerOptions.days);
         adapter.setDropDownViewResource(R.layout.dropdown_stytle);
         daySpinner.setAdapter(adapter);
-        daySpinner.setOnItemSelectedListener(new JiuxinglmSpinnerListener(Jiuxinglm.this));
+        daySpinner.setOnItemSelectedListener(new JiuxinglmDayListener(Jiuxinglm.this));
         daySpinner.setSelection(DayNumbers.currentDay - 1);
 
 
-        adapter = new ArrayAdapter<String>(Jiuxinglm.this, R.layout.spinner_item, FontOptions.hours);
+        adapter = new ArrayAdapter<String>(Jiuxinglm.this, R.layout.spinner_item, SpinnerOptions.hours);
         adapter.setDropDownViewResource(R.layout.dropdown_stytle);
         hourSpinner.setAdapter(adapter);
-        hourSpinner.setOnItemSelectedListener(new JiuxinglmSpinnerListener2(Jiuxinglm.this));
+        hourSpinner.setOnItemSelectedListener(new JiuxinglmHourListener(Jiuxinglm.this));
         hourSpinner.setSelection(DayNumbers.currentHour);
 
-        adapter = new ArrayAdapter<String>(Jiuxinglm.this, R.layout.spinner_item, FontOptions.minutes);
+        adapter = new ArrayAdapter<String>(Jiuxinglm.this, R.layout.spinner_item, SpinnerOptions.minutes);
         adapter.setDropDownViewResource(R.layout.dropdown_stytle);
         minuteSpinner.setAdapter(adapter);
-        minuteSpinner.setOnItemSelectedListener(new JiuxinglmSpinnerListener3(Jiuxinglm.this));
+        minuteSpinner.setOnItemSelectedListener(new JiuxinglmMinuteListener(Jiuxinglm.this));
         minuteSpinner.setSelection(DayNumbers.currentMinute);
 
-        okButton.setOnClickListener(new ResultShareListener(Jiuxinglm.this));
+        okButton.setOnClickListener(new ResultShowListener(Jiuxinglm.this));
         exitButton.setOnClickListener(new JiuxinglmFinisher(Jiuxinglm.this));
 
     }

@@ -16,8 +16,8 @@ public class Liqi extends Activity {
 		setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
 		findViewById(R.id.but_jiuxinglm).setOnClickListener(new JiuxinglmStarter(this));
 		findViewById(R.id.but_liunian).setOnClickListener(new LiunianStarter(this));
-		findViewById(R.id.but_jiuxing_page).setOnClickListener(new WebshowOStarter(this));
-		findViewById(R.id.but_liunian_table).setOnClickListener(new WebshowPStarter(this));
+		findViewById(R.id.but_jiuxing_page).setOnClickListener(new WebshowNineStarsStarter(this));
+		findViewById(R.id.but_liunian_table).setOnClickListener(new WebshowYearlyTableStarter(this));
 		findViewById(R.id.but_back).setOnClickListener(new LiqiFinisher(this));
 	}
 }

@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import com.meldetra.Jiajufsh.fengshui.DayNumbers;
 import com.meldetra.Jiajufsh.fengshui.FengShuiArticles;
-import com.meldetra.Jiajufsh.fengshui.FontOptions;
+import com.meldetra.Jiajufsh.fengshui.SpinnerOptions;
 
 public class Liunianzbsjx extends Activity {
 	Spinner yearSpinner, seatSpinner;
@@ -48,11 +48,11 @@ public class Liunianzbsjx extends Activity {
 		seatSpinner = (Spinner) findViewById(R.id.spin_liunian_seat);
 		resultText = (TextView) findViewById(R.id.txt_liunian_result);
 
-		ArrayAdapter<String> adapter = new ArrayAdapter<String>(this, R.layout.spinner_item, FontOptions.years);
+		ArrayAdapter<String> adapter = new ArrayAdapter<String>(this, R.layout.spinner_item, SpinnerOptions.years);
 		adapter.setDropDownViewResource(R.layout.dropdown_stytle);
 		yearSpinner.setAdapter(adapter);
 		yearSpinner.setOnItemSelectedListener(new LiunianSpinnerListener(this));
-		// FontOptions.years starts at 1900
+		// SpinnerOptions.years starts at 1900
 		yearSpinner.setSelection(DayNumbers.currentYear - 1900);
 
 		adapter = new ArrayAdapter<String>(this, R.layout.spinner_item, getResources().getStringArray(R.array.seats));

@@ -13,7 +13,7 @@ import android.widget.RadioButton;
 import android.widget.RadioGroup;
 import android.widget.Spinner;
 
-import com.meldetra.Jiajufsh.fengshui.FontOptions;
+import com.meldetra.Jiajufsh.fengshui.SpinnerOptions;
 
 /**
  * 设置：字体大小、背景颜色和屏幕方向。
@@ -61,10 +61,10 @@ public class SelectSet extends Activity {
 
 		// 布局时 Spinner 会为初始选项触发一次监听器；它已是现行字号，重存的仍是原值。
 		Spinner fontSpinner = (Spinner) findViewById(R.id.spin_fontsize);
-		ArrayAdapter<String> adapter = new ArrayAdapter<String>(this, R.layout.spinner_item, FontOptions.sizes);
+		ArrayAdapter<String> adapter = new ArrayAdapter<String>(this, R.layout.spinner_item, SpinnerOptions.sizes);
 		adapter.setDropDownViewResource(R.layout.dropdown_stytle);
 		fontSpinner.setAdapter(adapter);
-		fontSpinner.setSelection(Arrays.asList(FontOptions.sizes).indexOf(fontSize));
+		fontSpinner.setSelection(Arrays.asList(SpinnerOptions.sizes).indexOf(fontSize));
 		fontSpinner.setOnItemSelectedListener(new SelectSetItemListener(this));
 
 		RadioGroup modeGroup = (RadioGroup) findViewById(R.id.rg_mode);

@@ -27,7 +27,7 @@ public class ShareOrFeedback extends Activity {
 		contentEdit = (EditText) findViewById(R.id.edt_content);
 		findViewById(R.id.but_share).setOnClickListener(new ShareOrFeedbackShareListener(this));
 		findViewById(R.id.but_send).setOnClickListener(new ShareOrFeedbackPostListener(this));
-		findViewById(R.id.but_clear).setOnClickListener(new ShareOrFeedbackSubmitListener(this));
+		findViewById(R.id.but_clear).setOnClickListener(new ShareOrFeedbackClearDialogListener(this));
 		findViewById(R.id.but_back).setOnClickListener(new ShareOrFeedbackFinishListener(this));
 	}
 

@@ -3,9 +3,9 @@ package com.meldetra.fengshui;
 import android.view.View;
 import android.widget.AdapterView;
 
-class JiuxinglmSpinnerListener5 implements AdapterView.OnItemSelectedListener{
+class JiuxinglmYearListener implements AdapterView.OnItemSelectedListener{
 	final Jiuxinglm jiuxinglm;
-	JiuxinglmSpinnerListener5(Jiuxinglm activity){
+	JiuxinglmYearListener(Jiuxinglm activity){
 		this.jiuxinglm =  activity;
 		    }
 	/**

@@ -6,9 +6,9 @@ import android.view.View;
 import com.meldetra.Jiajufsh.fengshui.Codec;
 import com.meldetra.Jiajufsh.fengshui.RegistrationManager;
 
-class ResultShareListener implements View.OnClickListener {
+class ResultShowListener implements View.OnClickListener {
 	final Jiuxinglm activity;
-	ResultShareListener(Jiuxinglm act){
+	ResultShowListener(Jiuxinglm act){
 		this.activity= act;
 	}
 

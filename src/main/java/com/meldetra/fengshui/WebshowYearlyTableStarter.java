@@ -5,16 +5,16 @@ import android.view.View;
 
 import com.meldetra.Jiajufsh.fengshui.RegistrationManager;
 
-class WebshowOStarter implements View.OnClickListener{
+class WebshowYearlyTableStarter implements View.OnClickListener{
 	final Liqi activity;
-	WebshowOStarter(Liqi act){
+	WebshowYearlyTableStarter(Liqi act){
 		this.activity = act;
 	}
 
 	public void onClick(View arg0) {
-		// Clear all flags first so showNineStars is the only one set when webshow starts.
+		// Clear all flags first so showYearlyTable is the only one set when webshow starts.
 		RegistrationManager.resetFlags();
-		RegistrationManager.showNineStars = true;
+		RegistrationManager.showYearlyTable = true;
     	Intent intent = new Intent();
 	    intent.setClass(activity, webshow.class);
 	    activity.startActivity(intent);

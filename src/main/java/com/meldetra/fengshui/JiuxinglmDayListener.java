@@ -3,9 +3,9 @@ package com.meldetra.fengshui;
 import android.view.View;
 import android.widget.AdapterView;
 
-class JiuxinglmSpinnerListener implements AdapterView.OnItemSelectedListener{
+class JiuxinglmDayListener implements AdapterView.OnItemSelectedListener{
 	final Jiuxinglm jiuxinglm;
-	JiuxinglmSpinnerListener(Jiuxinglm activity){
+	JiuxinglmDayListener(Jiuxinglm activity){
 	 this.jiuxinglm = activity;
 	}
 	/**

@@ -5,9 +5,9 @@ import android.view.View;
 /**
  * Opens the activity's dialog. It reads no content itself.
  */
-class ShareOrFeedbackSubmitListener implements View.OnClickListener {
+class ShareOrFeedbackClearDialogListener implements View.OnClickListener {
 	final ShareOrFeedback activity;
-	ShareOrFeedbackSubmitListener(ShareOrFeedback activity) {
+	ShareOrFeedbackClearDialogListener(ShareOrFeedback activity) {
 		this.activity = activity;
 	}
 	@Override

@@ -3,9 +3,9 @@ package com.meldetra.fengshui;
 import android.view.View;
 import android.widget.AdapterView;
 
-class JiuxinglmSpinnerListener2 implements AdapterView.OnItemSelectedListener{
+class JiuxinglmHourListener implements AdapterView.OnItemSelectedListener{
 	final Jiuxinglm jiuxinglm;
-	JiuxinglmSpinnerListener2(Jiuxinglm activity){
+	JiuxinglmHourListener(Jiuxinglm activity){
 		this.jiuxinglm =  activity;
 		    }
 	/**

@@ -3,13 +3,13 @@ package com.meldetra.fengshui;
 import android.view.View;
 import android.widget.AdapterView;
 
-class JiuxinglmSpinnerListener3 implements AdapterView.OnItemSelectedListener{
+class JiuxinglmMonthListener implements AdapterView.OnItemSelectedListener{
 	final Jiuxinglm jiuxinglm;
-	JiuxinglmSpinnerListener3(Jiuxinglm activity){
+	JiuxinglmMonthListener(Jiuxinglm activity){
 		this.jiuxinglm =  activity;
 		    }
 	/**
-	 * Both callbacks are empty, so picking an item starts no calculation.
+	 * Both callbacks are empty; selection changes cause no immediate work here.
 	 */
 	public void onItemSelected(AdapterView<?> av, View v, int pos, long id) {
 	

@@ -3,13 +3,13 @@ package com.meldetra.fengshui;
 import android.view.View;
 import android.widget.AdapterView;
 
-class JiuxinglmSpinnerListener4 implements AdapterView.OnItemSelectedListener{
+class JiuxinglmMinuteListener implements AdapterView.OnItemSelectedListener{
 	final Jiuxinglm jiuxinglm;
-	JiuxinglmSpinnerListener4(Jiuxinglm activity){
+	JiuxinglmMinuteListener(Jiuxinglm activity){
 		this.jiuxinglm =  activity;
 		    }
 	/**
-	 * Both callbacks are empty; selection changes cause no immediate work here.
+	 * Both callbacks are empty, so picking an item starts no calculation.
 	 */
 	public void onItemSelected(AdapterView<?> av, View v, int pos, long id) {
 	

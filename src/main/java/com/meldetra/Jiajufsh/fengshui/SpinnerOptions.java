@@ -3,7 +3,7 @@ package com.meldetra.Jiajufsh.fengshui;
 /**
  * The lists that the screens' spinners show.
  */
-public class FontOptions {
+public class SpinnerOptions {
 	public static String[] years = range(1900, 2100);
 	public static String[] months = range(1, 12);
 	public static String[] days = range(1, 31);
