@@ -2,7 +2,6 @@ package com.meldetra.fengshui;
 
 import android.app.Activity;
 import android.app.AlertDialog;
-import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.graphics.Color;
 import android.os.Bundle;
@@ -21,7 +20,6 @@ public class webshow extends Activity {
 	
 	String fileName;
 	String html;
-	Intent launchIntent = null;
 	
     @Override
     protected void onCreate(Bundle savedInstanceState) {

@@ -391,12 +391,8 @@ public class RegistrationManager {
 	
 	public static String buildHtmlReport(){
 		
-		@SuppressWarnings("unused")
 		String webbrowserHtml;
 		String contentHtml = "";
-	
-		webbrowserHtml = "";
-		contentHtml = "";
 
 	 webbrowserHtml = "<table style='border-collapse: collapse; font-size: " + fontSize +";'  borderColor='#666666' border='0' id='table1' cellspacing='0' cellpadding='4'><tr><td style='width: 300pt; ' height='40'><font color='#FF3300' style='font-size: " + titleFontSize +";'>　　手机家居风水</font> V1.73</td></tr><tr><td>　　本软件是手机家居风水程序android版，android系统V4.0及以上版本手机和平板电脑，都可以安装使用。<br><br>　　本程序浏览器显示内容字体大小可自行选择，背景颜色有三种选择，您可选择设定喜欢的字体和背景色。<br><br>　　本程序就家居风水的基本知识做一全面的介绍，结合众多风水书刊资料，就峦头和理气部分详细论述，广泛涉及到住宅的方方面面。如：如峦头部分有住宅位置的选择，大门、厨房、卧室、餐厅、客厅、浴室、阳台及庭院植物等的布置。理气部分有流年紫白四吉星催旺、流年紫白星到各方断事等。看完这些资料，您俨然是个拿得出手的风水师了，完全可为自家布置一个良好的风水格局，丁财两旺，富贵康宁。去朋友家里也可指点一二，造福他人。<br><br>　　您也可以在显示浏览器内容的页面，点击“保存(html)”按钮，保存内容为浏览器格式。点击“编辑分享内容”按钮，可将内容转成纯文本格式。再点击“分享”按钮，选择通过微信、微博等方式分享内容给好友。 <br><br></td></tr><tr><td><font color='#FF3300'>　　本软件注册费：六年期300元，三年期180元，二年期140元，一年期80元。</font><font color='#000000'>在使用期内，超过半年以上换安卓系统手机，免费提供注册码。</font></td></tr><tr><td>　　以下付款方式，任选一种。付款后用手机短信或邮件，发来您的：<font color='#0033FF'>购买人姓名、软件名称、软件机器码(点击“菜单”里的“注册”，可看到机器码)，并注明付款到哪个帐号</font>。几分钟内可收到注册码。手机号和邮箱在本页下面。</td></tr><tr><td height='50' valign='bottom'><font color='#FF3300'>付款方式：</font></td></tr><tr><td>支付宝账号：pay@xinghesoft.example<br>户名：李华<br><br>微信支付，微信号：13800000001，13800000002(添加任何一个即可)<br>微信名：星河命理工作室<br><br>农行卡帐号：<br>6200 0000 0000 0000 001<br>户名：李华<br>开户行：农行广州市番禺祈福新村支行<br><br>建行龙卡：<br>6200 0000 0000 0000 002<br>户名：李华<br>开户行：建行广州番禺祈福支行<br><br>工商牡丹卡：<br>6200 0000 0000 0000 003<br>户名：李华<br>开户行：工行广州兴华支行</td></tr><tr><td>　</td></tr><tr><td>星河命理工作室：<br><a href='http://www.xinghesoft.example/'>http://www.xinghesoft.example</a><br>邮箱：service@xinghesoft.example<br>手机：13800000001、13800000002<br>微信：13800000001，13800000002(添加任何一个即可)<br><br>";
 	 
@@ -550,13 +546,9 @@ public class RegistrationManager {
 	
 	public static String buildDownloadHtml(){
 		
-		@SuppressWarnings("unused")
 		String webbrowserHtml;
-		String contentHtml1 = "", contentHtml2 = "";
+		String contentHtml1, contentHtml2;
 	
-		webbrowserHtml = "";
-		contentHtml1 = "";
-		contentHtml2 = "";
 		contentHtml1 = "<table style='border-collapse: collapse; font-size: " + fontSize + ";'  borderColor='#666666' border='0' id='table1' cellspacing='0' cellpadding='4'><tr>";
 		contentHtml1 +="<td valign='bottom'><font color='#FF3300'>星河安卓软件最新版下载地址(每个软件可免费试用30次):</font><br><img src='http://www.xinghesoft.example/CEsoft/android/android_version.png' alt='V1.73'/>适用于安卓系统2.1版至安卓7.11版。<br>";
 		
